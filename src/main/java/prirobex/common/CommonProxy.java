@@ -1,0 +1,8 @@
+package prirobex.common;
+
+public class CommonProxy
+{
+	public void init()
+	{
+	}
+}

@@ -1,0 +1,28 @@
+package prirobex.packet;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import prirobex.tileentity.TileEntityPriroBex;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public class MessageTileEntityHandler implements IMessageHandler<MessageTileEntity, IMessage>
+{
+	@Override
+	public IMessage onMessage(MessageTileEntity message, MessageContext ctx)
+	{
+		NBTTagCompound nbt = message.nbt;
+		World wolrd = ctx.getServerHandler().field_147369_b.field_70170_p;
+		TileEntity tileentity = wolrd.func_147438_o(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
+		// only player blocks accept client-sent data
+		if (tileentity instanceof TileEntityPriroBex)
+		{
+			tileentity.func_145839_a(nbt);
+		}
+		return null;
+	}
+}
