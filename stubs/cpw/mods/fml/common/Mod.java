@@ -1,0 +1,12 @@
+// Stand-in: FML's @Mod annotation.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String modid();
+
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface EventHandler {}
+}

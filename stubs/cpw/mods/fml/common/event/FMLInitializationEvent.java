@@ -1,0 +1,4 @@
+// Stand-in: FML's initialization event.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {}

@@ -1,0 +1,4 @@
+// Stand-in: TogaGem's ParseStage.
+package jp.sourceforge.mikutoga.parser;
+
+public class ParseStage {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's NetworkManager.
+package net.minecraft.network;
+
+public class NetworkManager {}
