@@ -54,13 +54,7 @@ public class Start {
 			} else if (arg.startsWith("ticks=")) {
 				ticks = Integer.parseInt(arg.substring(6));
 			} else {
-				for (int i = 0; i < 64; i++) {
-					screen.func_73869_a('\b', 14);
-				}
-				for (char c : arg.toCharArray()) {
-					screen.func_73869_a(c, 0);
-				}
-				screen.func_73869_a('\t', 15);
+				type(screen, arg);
 			}
 		}
 		click(screen, "Load");
@@ -81,7 +75,17 @@ public class Start {
 		System.out.println("server NBT: " + nbt);
 	}
 
-	private static void click(GuiScreen screen, String text) {
+	public static void type(GuiScreen screen, String text) {
+		for (int i = 0; i < 64; i++) {
+			screen.func_73869_a('\b', 14);
+		}
+		for (char c : text.toCharArray()) {
+			screen.func_73869_a(c, 0);
+		}
+		screen.func_73869_a('\t', 15);
+	}
+
+	public static void click(GuiScreen screen, String text) {
 		for (GuiButton button : screen.field_146292_n) {
 			if (button.field_146126_j.startsWith(text)) {
 				screen.func_73864_a(button.field_146128_h + 1, button.field_146129_i + 1, 0);

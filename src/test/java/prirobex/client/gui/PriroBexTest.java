@@ -14,6 +14,7 @@ import prirobex.packet.*;
 import prirobex.tileentity.TileEntityPriroBex;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Start;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetHandlerPlayServer;
@@ -59,21 +60,8 @@ public class PriroBexTest
 		gui.func_73864_a(170, 9, 0);
 		for (String text : texts)
 		{
-			for (int i = 0; i < 64; i++)
-			{
-				gui.func_73869_a('\b', 14);
-			}
-			for (char c : text.toCharArray())
-			{
-				gui.func_73869_a(c, 0);
-			}
-			gui.func_73869_a('\t', 15);
+			Start.type(gui, text);
 		}
-	}
-
-	private void click(int button)
-	{
-		gui.func_73864_a(104 + 70 * button, 209, 0);
 	}
 
 	@Test
@@ -91,7 +79,7 @@ public class PriroBexTest
 		for (int i = 0; i < pairs.length; i += 2)
 		{
 			type(pairs[i], pairs[i + 1]);
-			click(0);
+			Start.click(gui, "Load");
 			assertEquals(i == 0, clientTile.loaded);
 		}
 	}
@@ -101,7 +89,7 @@ public class PriroBexTest
 	{
 		String name = "prirobex:models/a/long/folder/name/of/the/model.pmd";
 		type(name, "b", "not a number", "2", "1", "2", "3", "4", "5", "6");
-		click(2);
+		Start.click(gui, "Loop");
 		gui.func_73869_a((char) 27, 1);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 		NBTTagCompound nbt = new NBTTagCompound();
@@ -134,7 +122,7 @@ public class PriroBexTest
 		client.tick();
 		assertEquals(2, clientTile.renderCount);
 		clientTile.loaded = true;
-		click(1);
+		Start.click(gui, "Unload");
 		assertFalse(clientTile.loaded);
 		assertEquals(0, clientTile.renderCount);
 	}
@@ -143,7 +131,7 @@ public class PriroBexTest
 	public void rendererPlaysTheMotionWhereTheTileEntitySays()
 	{
 		type("prirobex:test.pmd", "prirobex:test.vmd", "0.5", "1", "1", "2", "3", "90", "45", "-30");
-		click(0);
+		Start.click(gui, "Load");
 		float[][] cases = { { 10, 1, 0, 15 }, { 30, 1, 1, 15 }, { 30, 1, 0, 30 }, { 10, -1, 1, 15 }, { 10, -1, 0, 0 } };
 		for (float[] c : cases)
 		{
