@@ -2,6 +2,8 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.*;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
@@ -22,6 +24,8 @@ public class TileEntity {
 	}
 	public void func_145845_h() {}
 	public void func_70296_d() {}
+	public Packet func_145844_m() { return null; }
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {}
 
 	public AxisAlignedBB getRenderBoundingBox() {
 		return new AxisAlignedBB(field_145851_c, field_145848_d, field_145849_e, field_145851_c + 1, field_145848_d + 1, field_145849_e + 1);

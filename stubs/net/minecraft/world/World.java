@@ -4,10 +4,12 @@ package net.minecraft.world;
 import java.util.*;
 
 import net.minecraft.block.*;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 
 public class World {
 	public final boolean field_72995_K;
+	public World client;
 	private final Map<List<Integer>, TileEntity> tileEntities = new LinkedHashMap<>();
 	private final Set<List<Integer>> powered = new HashSet<>();
 
@@ -27,6 +29,10 @@ public class World {
 			func_147455_a(x, y, z, ((BlockContainer) block).func_149915_a(this, 0));
 		}
 		return true;
+	}
+
+	public void func_147471_g(int x, int y, int z) {
+		client.func_147438_o(x, y, z).onDataPacket(null, (S35PacketUpdateTileEntity) func_147438_o(x, y, z).func_145844_m());
 	}
 
 	public boolean func_72864_z(int x, int y, int z) { return powered.contains(Arrays.asList(x, y, z)); }

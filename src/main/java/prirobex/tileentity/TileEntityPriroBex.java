@@ -90,7 +90,7 @@ public class TileEntityPriroBex extends TileEntity
 			rendering = power;
 			func_70296_d();
 		}
-		if (rendering)
+		if (rendering && field_145850_b.field_72995_K)
 		{
 			renderCount++;
 		}

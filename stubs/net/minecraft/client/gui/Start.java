@@ -16,7 +16,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.*;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 import org.lwjgl.opengl.GL11;
@@ -38,7 +37,10 @@ public class Start {
 			}
 		}
 		World server = new World(false), client = new World(true);
-		NetworkRegistry.INSTANCE.connection = new NetHandlerPlayServer(new EntityPlayerMP(server));
+		server.client = client;
+		EntityPlayerMP serverPlayer = new EntityPlayerMP(server);
+		serverPlayer.field_70163_u = 64;
+		NetworkRegistry.INSTANCE.connection = new NetHandlerPlayServer(serverPlayer);
 		Block block = GameRegistry.blocks.get("prirobex");
 		for (World world : new World[] { server, client }) {
 			world.func_147449_b(0, 64, 0, block);
@@ -59,9 +61,7 @@ public class Start {
 		}
 		click(screen, "Load");
 		screen.func_73869_a((char) 27, 1);
-		S35PacketUpdateTileEntity packet = (S35PacketUpdateTileEntity) ((TileEntityPriroBex) server.func_147438_o(0, 64, 0)).func_145844_m();
-		TileEntityPriroBex tileentity = (TileEntityPriroBex) client.func_147438_o(packet.x, packet.y, packet.z);
-		tileentity.onDataPacket(null, packet);
+		TileEntityPriroBex tileentity = (TileEntityPriroBex) client.func_147438_o(0, 64, 0);
 		for (int tick = 1; tick <= ticks; tick++) {
 			server.tick();
 			client.tick();

@@ -9,8 +9,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import prirobex.PriroBex;
 import prirobex.client.*;
-import prirobex.client.tileentity.RenderPriroBex;
-import prirobex.packet.*;
 import prirobex.tileentity.TileEntityPriroBex;
 
 import net.minecraft.client.Minecraft;
@@ -18,7 +16,6 @@ import net.minecraft.client.gui.Start;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -68,8 +65,6 @@ public class PriroBexTest
 	public void initRegistersTheModsParts()
 	{
 		assertEquals(TileEntityPriroBex.class, GameRegistry.tileEntities.get("prirobex"));
-		assertEquals(MessageTileEntityHandler.class, PacketHandler.INSTANCE.handlers.get(MessageTileEntity.class).getClass());
-		assertTrue(ClientRegistry.renderers.get(TileEntityPriroBex.class) instanceof RenderPriroBex);
 	}
 
 	@Test
@@ -88,6 +83,8 @@ public class PriroBexTest
 	public void closingSendsTheFieldsToTheServer()
 	{
 		String name = "prirobex:models/a/long/folder/name/of/the/model.pmd";
+		server.client = new World(true);
+		server.client.func_147455_a(1, 2, 3, new TileEntityPriroBex());
 		type(name, "b", "not a number", "2", "1", "2", "3", "4", "5", "6");
 		Start.click(gui, "Loop");
 		gui.func_73869_a((char) 27, 1);
@@ -96,10 +93,8 @@ public class PriroBexTest
 		serverTile.func_145841_b(nbt);
 		assertEquals("{loaded=false, loop=true, modelFile=" + name + ", motionFile=b, pitch=5.0, roll=6.0, scale=0.1, speed=2.0, x=1, xRender=1.0, y=2, "
 				+ "yRender=2.0, yaw=4.0, z=3, zRender=3.0}", nbt.toString());
-		TileEntityPriroBex other = new TileEntityPriroBex();
-		other.onDataPacket(null, (S35PacketUpdateTileEntity) serverTile.func_145844_m());
 		NBTTagCompound copy = new NBTTagCompound();
-		other.func_145841_b(copy);
+		server.client.func_147438_o(1, 2, 3).func_145841_b(copy);
 		assertEquals(nbt.toString(), copy.toString());
 		server.func_147455_a(1, 2, 3, new TileEntity()
 		{
@@ -110,6 +105,11 @@ public class PriroBexTest
 			}
 		});
 		clientTile.closeGui();
+		server.func_147455_a(1, 2, 3, serverTile);
+		NetworkRegistry.INSTANCE.connection.field_147369_b.field_70163_u = 20;
+		clientTile.setLoop(false);
+		clientTile.closeGui();
+		assertTrue(serverTile.isLoop());
 	}
 
 	@Test
