@@ -16,14 +16,14 @@ public class MessageTileEntityHandler implements IMessageHandler<MessageTileEnti
 	public IMessage onMessage(MessageTileEntity message, MessageContext ctx)
 	{
 		NBTTagCompound nbt = message.nbt;
-		World wolrd = ctx.getServerHandler().field_147369_b.field_70170_p;
-		TileEntity tileentity = wolrd.func_147438_o(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
+		World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+		TileEntity tileentity = world.func_147438_o(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
 		// only player blocks accept client-sent data
 		if (tileentity instanceof TileEntityPriroBex
 				&& ctx.getServerHandler().field_147369_b.func_70092_e(tileentity.field_145851_c + 0.5d, tileentity.field_145848_d + 0.5d, tileentity.field_145849_e + 0.5d) <= 64d)
 		{
 			tileentity.func_145839_a(nbt);
-			wolrd.func_147471_g(tileentity.field_145851_c, tileentity.field_145848_d, tileentity.field_145849_e);
+			world.func_147471_g(tileentity.field_145851_c, tileentity.field_145848_d, tileentity.field_145849_e);
 		}
 		return null;
 	}
