@@ -14,37 +14,37 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderPriroBex extends TileEntitySpecialRenderer
 {
-	public void renderTileEntityAt(TileEntityPriroBex tileentity, double x, double y, double z, float particleTick) throws MmdException
+	public void renderTileEntityAt(TileEntityPriroBex tileentity, double x, double y, double z, float partialTicks) throws MmdException
 	{
 		if (tileentity.loaded)
 		{
 			MmdMotionPlayerGL player = MMDManager.instance.getPlayer(tileentity.getModelFileName(), tileentity.getMotionFileName());
 			if (player != null)
 			{
-				render(tileentity, x, y, z, particleTick, player);
+				render(tileentity, x, y, z, partialTicks, player);
 			}
 		}
 	}
 
-	private void render(TileEntityPriroBex tileentity, double x, double y, double z, float particleTick, MmdMotionPlayerGL player) throws MmdException
+	private void render(TileEntityPriroBex tileentity, double x, double y, double z, float partialTicks, MmdMotionPlayerGL player) throws MmdException
 	{
-		float fream = tileentity.renderCount * 50f * (float) tileentity.getSpeed();
-		float maxFream = player.getTimeLength();
-		if (fream > maxFream)
+		float frame = tileentity.renderCount * 50f * (float) tileentity.getSpeed();
+		float maxFrame = player.getTimeLength();
+		if (frame > maxFrame)
 		{
-			fream = tileentity.isLoop() ? fream % maxFream : maxFream;
+			frame = tileentity.isLoop() ? frame % maxFrame : maxFrame;
 		}
-		else if (fream < 0)
+		else if (frame < 0)
 		{
-			fream = tileentity.isLoop() ? maxFream + fream % maxFream : 0;
+			frame = tileentity.isLoop() ? maxFrame + frame % maxFrame : 0;
 		}
-		player.updateMotion(fream);
+		player.updateMotion(frame);
 		GL11.glPushMatrix();
 		{
 			int i = 0xF << 20 | 0xF << 4;
 			int j = i % 65536;
 			int k = i / 65536;
-			OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, j / 1.0F, k / 1.0F);
+			OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, j, k);
 			double scale = tileentity.getScale();
 			GL11.glTranslated(x + 0.5 + tileentity.xRender, y + 1 + tileentity.yRender, z + 0.5 + tileentity.zRender);
 			GL11.glScaled(scale, scale, scale);
@@ -61,11 +61,11 @@ public class RenderPriroBex extends TileEntitySpecialRenderer
 	}
 
 	@Override
-	public void func_147500_a(TileEntity tileentity, double x, double y, double z, float particleTick)
+	public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
 	{
 		try
 		{
-			renderTileEntityAt((TileEntityPriroBex) tileentity, x, y, z, particleTick);
+			renderTileEntityAt((TileEntityPriroBex) tileentity, x, y, z, partialTicks);
 		}
 		catch (MmdException e)
 		{
