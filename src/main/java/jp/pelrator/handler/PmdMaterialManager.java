@@ -11,7 +11,7 @@ public class PmdMaterialManager implements PmdMaterialHandler {
 
     private MmdPmdModel_BasicClass pmdModel;
 
-    private PmdMaterialData[] materiaDatas;
+    private PmdMaterialData[] materialDatas;
 
 
     private int materialIndex;
@@ -25,9 +25,9 @@ public class PmdMaterialManager implements PmdMaterialHandler {
 
         if(stage == MATERIAL_LIST){
             materialIndex = 0;
-            materiaDatas = new PmdMaterialData[loops];
-            for(int i = 0; i < materiaDatas.length; i++){
-               materiaDatas[i] = new PmdMaterialData();
+            materialDatas = new PmdMaterialData[loops];
+            for(int i = 0; i < materialDatas.length; i++){
+               materialDatas[i] = new PmdMaterialData();
             }
         }
     }
@@ -44,7 +44,7 @@ public class PmdMaterialManager implements PmdMaterialHandler {
     public void loopEnd(ParseStage stage) throws MmdFormatException {
 
         if(stage == MATERIAL_LIST){
-            pmdModel.setMaterialDatas(materiaDatas);
+            pmdModel.setMaterialDatas(materialDatas);
         }
 
 
@@ -52,36 +52,36 @@ public class PmdMaterialManager implements PmdMaterialHandler {
 
     @Override
     public void pmdMaterialDiffuse(float red, float green, float blue, float alpha) throws MmdFormatException {
-        materiaDatas[materialIndex].col4Diffuse.setValue(new MmdColor4(red, green, blue, alpha));
+        materialDatas[materialIndex].col4Diffuse.setValue(new MmdColor4(red, green, blue, alpha));
 
     }
 
     @Override
     public void pmdMaterialSpecular(float red, float green, float blue, float shininess) throws MmdFormatException {
 
-        materiaDatas[materialIndex].col3Specular.setValue(new MmdColor4(red, green, blue, 0f));
-        materiaDatas[materialIndex].fShininess = shininess;
+        materialDatas[materialIndex].col3Specular.setValue(new MmdColor4(red, green, blue, 0f));
+        materialDatas[materialIndex].fShininess = shininess;
 
     }
 
     @Override
     public void pmdMaterialAmbient(float red, float green, float blue) throws MmdFormatException {
 
-        materiaDatas[materialIndex].col3Ambient.setValue(new MmdColor4(red, green, blue, 0f));
+        materialDatas[materialIndex].col3Ambient.setValue(new MmdColor4(red, green, blue, 0f));
 
     }
 
     @Override
     public void pmdMaterialShading(int toonIdx, String textureFile, String sphereFile) throws MmdFormatException {
 
-        materiaDatas[materialIndex].szTextureFileName  = textureFile;
+        materialDatas[materialIndex].szTextureFileName  = textureFile;
 
     }
 
     @Override
     public void pmdMaterialInfo(boolean hasEdge, int vertexNum) throws MmdFormatException {
 
-        materiaDatas[materialIndex].ulNumIndices = vertexNum;
+        materialDatas[materialIndex].ulNumIndices = vertexNum;
     }
 
 }
