@@ -20,9 +20,8 @@ public class MessageTileEntity implements IMessage
 
 	public MessageTileEntity(TileEntityPriroBex tileentity)
 	{
-		NBTTagCompound nbt = new NBTTagCompound();
+		nbt = new NBTTagCompound();
 		tileentity.func_145841_b(nbt);
-		this.nbt = nbt;
 	}
 
 	public NBTTagCompound nbt;
